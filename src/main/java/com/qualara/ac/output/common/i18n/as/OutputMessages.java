@@ -1,0 +1,5 @@
+package com.qualara.ac.output.common.i18n.as;
+
+public enum OutputMessages {
+	Bad_XML_File
+}
