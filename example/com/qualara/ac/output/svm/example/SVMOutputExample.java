@@ -30,7 +30,8 @@ import java.util.Locale;
 
 /**
  * Runs the SVM output as its caller and the visualization engine would. Args: the folder holding
- * PMML.xml and StatXML.xml, then the notification keys to raise.
+ * PMML.xml and StatXML.xml, then the notification keys to raise. Its data, array and json helpers build
+ * what the engine hands the chart drivers.
  */
 public class SVMOutputExample {
 
@@ -84,7 +85,7 @@ public class SVMOutputExample {
 		System.out.println("rows: " + driver.getRows());
 	}
 
-	private static TemplateDataSpec data(JSONArray values, String... fieldNames) {
+	public static TemplateDataSpec data(JSONArray values, String... fieldNames) {
 		TemplateDataSpec data = new TemplateDataSpec();
 		data.fields = new TemplateFieldSpec[fieldNames.length];
 		for (int i = 0; i < fieldNames.length; i++) {
@@ -95,13 +96,13 @@ public class SVMOutputExample {
 		return data;
 	}
 
-	private static JSONArray array(Object... items) {
+	public static JSONArray array(Object... items) {
 		JSONArray array = new JSONArray();
 		array.addAll(Arrays.asList(items));
 		return array;
 	}
 
-	private static JSONObject json(Object... keysAndValues) {
+	public static JSONObject json(Object... keysAndValues) {
 		JSONObject object = new JSONObject();
 		for (int i = 0; i < keysAndValues.length; i += 2) {
 			object.put((String) keysAndValues[i], keysAndValues[i + 1]);

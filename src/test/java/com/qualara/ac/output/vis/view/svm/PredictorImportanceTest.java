@@ -1,50 +1,28 @@
 package com.qualara.ac.output.vis.view.svm;
 
-import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.qualara.output.spec.generated.TemplateDataSpec;
-import com.qualara.output.spec.generated.TemplateFieldSpec;
 import com.qualara.output.vis.common.dataprovider.DataModelProvider;
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.List;
 
+import static com.qualara.ac.output.svm.example.SVMOutputExample.array;
+import static com.qualara.ac.output.svm.example.SVMOutputExample.data;
+import static com.qualara.ac.output.svm.example.SVMOutputExample.json;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 public class PredictorImportanceTest {
-
-    static JSONArray array(Object... items) {
-        JSONArray array = new JSONArray();
-        array.addAll(Arrays.asList(items));
-        return array;
-    }
-
-    static TemplateDataSpec data(JSONArray values, String... fieldNames) {
-        TemplateDataSpec data = new TemplateDataSpec();
-        data.fields = new TemplateFieldSpec[fieldNames.length];
-        for (int i = 0; i < fieldNames.length; i++) {
-            data.fields[i] = new TemplateFieldSpec();
-            data.fields[i].name = fieldNames[i];
-        }
-        data.values = values;
-        return data;
-    }
 
     private PredictorImportance process(Integer begin, Integer end) {
         DataModelProvider provider = new DataModelProvider();
         provider.setCategories(0, "Predictor", Arrays.asList("a", "b", "c", "d", "e"));
         PredictorImportance driver = new PredictorImportance();
         driver.setData(new TemplateDataSpec[] {data(array(array(0, 1, 2, 3, 4), array(0.5, 0.2, 0.1, 0.1, 0.1)), "Predictor", "Importance")}, provider);
-        JSONObject param = new JSONObject();
-        JSONObject range = new JSONObject();
-        range.put("beginRowIndex", begin);
-        range.put("endRowIndex", end);
-        JSONObject interaction = new JSONObject();
-        interaction.put("param", range);
-        param.put("interactions", begin == null && end == null ? new JSONArray() : array(interaction));
-        driver.processData("source", param);
+        JSONObject range = json("beginRowIndex", begin, "endRowIndex", end);
+        driver.processData("source", json("interactions", begin == null && end == null ? array() : array(json("param", range))));
         return driver;
     }
 
