@@ -19,10 +19,10 @@ public class LeafJson extends NodeBase {
 		this(id, type, name, json, null, msgMap);
 	}
 
-	// The template name is taken for the callers' sake and not kept.
+	// The id and the template name are taken for the callers' sake and not kept.
 	public LeafJson(String id, JSON_TYPE type, String name, String json, String template,
 			Map<String, String> msgMap) {
-		super(id, name);
+		super(name);
 		this.type = type;
 		this.json = json;
 		this.msgMap = msgMap;
