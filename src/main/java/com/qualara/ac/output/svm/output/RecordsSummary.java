@@ -107,9 +107,9 @@ public class RecordsSummary implements GeneratorBase{
 				this.includedNumberUnWeighted = this.totalNumberUnWeighted - this.excludedNumberUnWeighted;
 			}
 		}
-		// Percentages stay 0 unless the included unweighted count is non-zero. They use weighted
+		// Percentages stay 0 unless the weighted total is non-zero. They use weighted
 		// counts: total 200 with 50 excluded gives 75.0 and 25.0.
-		if(0!=this.includedNumberUnWeighted){
+		if(0!=this.totalNumberWeighted){
 			this.includedPercent = ((double)this.includedNumberWeighted)/((double)this.totalNumberWeighted)*(100);
 			this.excludedPercent = ((double)this.excludedNumberWeighted)/((double)this.totalNumberWeighted)*(100);
 		}

@@ -55,6 +55,8 @@ public class RecordsSummaryTest {
 		assertEquals("[{\"label\":\"Included\",\"values\":[150,75.0]},{\"label\":\"Excluded\",\"values\":[50,25.0]},"
 				+ "{\"label\":\"Total\",\"values\":[200,100.0]}]", json.get("rows").toString());
 		assertEquals(texts("UserMissingExcluded", "AEQSV0004W"), json.get("footnotes").toString());
+		// All records excluded: 100 percent excluded.
+		assertEquals("[200,100.0]", summarize("", 200, 160, "AEQSV0004W").get("rows").get(1).get("values").toString());
 	}
 
 	@Test
