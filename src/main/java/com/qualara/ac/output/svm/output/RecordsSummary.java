@@ -96,13 +96,13 @@ public class RecordsSummary implements GeneratorBase{
 			if(predictiveSummary != null) {
 				/* weighted/unweighted cases of inclued and excluded are from totalFreq/droppedFreq and totalCount/droppedCount in StatXML respectively
 				*/
-				this.totalNumberWeighted =(Integer)predictiveSummary.getTotalFreq();
-				this.excludedNumberWeighted =(Integer) predictiveSummary.getDroppedFreq();
+				this.totalNumberWeighted = predictiveSummary.getTotalFreq();
+				this.excludedNumberWeighted = predictiveSummary.getDroppedFreq();
 				// Included is derived rather than read. For example, total 100 and dropped 8 give
 				// included 92.
 				this.includedNumberWeighted = this.totalNumberWeighted - this.excludedNumberWeighted;
-				this.totalNumberUnWeighted =(Integer) predictiveSummary.getTotalCount();
-				this.excludedNumberUnWeighted =(Integer)predictiveSummary.getDroppedCount();
+				this.totalNumberUnWeighted = predictiveSummary.getTotalCount();
+				this.excludedNumberUnWeighted = predictiveSummary.getDroppedCount();
 				// The unweighted counts follow the same rule: total count minus dropped count.
 				this.includedNumberUnWeighted = this.totalNumberUnWeighted - this.excludedNumberUnWeighted;
 			}
