@@ -130,21 +130,18 @@ public class PredictorImportance implements GeneratorBase{
 
 			Map<String,String> msgMap=new HashMap<String, String>();
 			msgMap.put(this.warningMsgKey, generator.getProcessor().process(warningMsgKey));
-			NodeBase node=new LeafJson("PredictorImportance", LeafJson.JSON_TYPE.visualization, "PredictorImportance", null,null,msgMap);
-			return node;
+			return new LeafJson("PredictorImportance", LeafJson.JSON_TYPE.visualization, "PredictorImportance", null,null,msgMap);
 			
 		}
 		
 		// With no predictors the node carries no JSON.
 		if(predictorImportances.isEmpty()||predictorNames.isEmpty())
 		{
-			NodeBase node=new LeafJson("PredictorImportance", LeafJson.JSON_TYPE.visualization, "PredictorImportance", null,null);
-			return node;
+			return new LeafJson("PredictorImportance", LeafJson.JSON_TYPE.visualization, "PredictorImportance", null,null);
 		}
 		else {
 		String json=generator.Generator(SVMConstants.VM_PATH + "PredictorImportance.vm", this);
-		NodeBase node=new LeafJson("PredictorImportance", LeafJson.JSON_TYPE.visualization, "PredictorImportance", json,null);
-		return node;
+		return new LeafJson("PredictorImportance", LeafJson.JSON_TYPE.visualization, "PredictorImportance", json,null);
 		}
 	}
 
