@@ -82,14 +82,14 @@ public class ObservedByPredicted extends ViewDataDriver {
 
 	                    // Columns become rows. For example, values [[1,2],[3,4],[5,6]] give rows
 	                    // [1,3,5] and [2,4,6], each ordered current, predicted, count.
-	                    double cValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 0, i));
-	                    tmpRow.add(cValue);
+	                    double currentValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 0, i));
+	                    tmpRow.add(currentValue);
 	                    
-	                    double dValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 1, i));
-	                    tmpRow.add(dValue);
+	                    double predictedValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 1, i));
+	                    tmpRow.add(predictedValue);
 	                    
-	                    double cnValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 2, i));
-	                    tmpRow.add(cnValue);
+	                    double count = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 2, i));
+	                    tmpRow.add(count);
 	                    
 	                    rows.add(tmpRow);
 	                }
@@ -124,11 +124,11 @@ public class ObservedByPredicted extends ViewDataDriver {
 	                    List<Number> tmpRow = new ArrayList<Number>();
 
 	                    // The same transposition with two input rows, so column i becomes [x, y].
-	                    double cValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 0, i));
-	                    tmpRow.add(cValue);
+	                    double x = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 0, i));
+	                    tmpRow.add(x);
 	                    
-	                    double dValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 1, i));
-	                    tmpRow.add(dValue);
+	                    double y = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 1, i));
+	                    tmpRow.add(y);
 	                    rows.add(tmpRow);
 	                }
 	            }

@@ -94,11 +94,11 @@ public class PredictorImportance extends ViewDataDriver {
                     List<Number> tmpRow = new ArrayList<Number>();
 
                     // The predictor column is read as an int and the importance as a double.
-                    int cValue = parseObjectAsInt(getObjectFrom2DArray(dataValues, 0, i));
-                    tmpRow.add(cValue);
+                    int predictorIndex = parseObjectAsInt(getObjectFrom2DArray(dataValues, 0, i));
+                    tmpRow.add(predictorIndex);
                     
-                    double dValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 1, i));
-                    tmpRow.add(dValue);
+                    double importance = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 1, i));
+                    tmpRow.add(importance);
                     rows.add(tmpRow);
                 }
             } else {
@@ -107,11 +107,11 @@ public class PredictorImportance extends ViewDataDriver {
                     // Put every column into a List to init row List
                     List<Number> tmpRow = new ArrayList<Number>();
                     
-                    int cValue = parseObjectAsInt(getObjectFrom2DArray(dataValues, 0, i));
-                    tmpRow.add(cValue);
+                    int predictorIndex = parseObjectAsInt(getObjectFrom2DArray(dataValues, 0, i));
+                    tmpRow.add(predictorIndex);
                     
-                    double dValue = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 1, i));
-                    tmpRow.add(dValue);
+                    double importance = parseObjectAsDouble(getObjectFrom2DArray(dataValues, 1, i));
+                    tmpRow.add(importance);
                     rows.add(tmpRow);
                 }
             }
